@@ -1,0 +1,10 @@
+package app.callback;
+
+public interface Mapper {
+
+    interface Source {
+        Object get();
+    }
+
+    Object map(Source value);
+}

@@ -1,0 +1,68 @@
+package app.home;
+
+import android.content.Context;
+
+import c7.a_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+public class LocalAssetServer extends a_2 {
+    private final Context context;
+    private final Map mimeTypes;
+
+    public LocalAssetServer(Context context) {
+        super(8080); // Listen on port 8080
+        this.context = context;
+
+        // Define common MIME types
+        mimeTypes = new HashMap<>();
+        mimeTypes.put("html", "text/html");
+        mimeTypes.put("css", "text/css");
+        mimeTypes.put("js", "application/javascript");
+        mimeTypes.put("png", "image/png");
+        mimeTypes.put("jpg", "image/jpeg");
+        mimeTypes.put("gif", "image/gif");
+        mimeTypes.put("svg", "image/svg+xml");
+    }
+
+    private String getExtension(String fileName) {
+        String extension = "";
+
+        int i = fileName.lastIndexOf('.');
+        if (i > 0) {
+            extension = fileName.substring(i + 1);
+        }
+        return extension;
+    }
+
+    private String getMimeType(String fileName) {
+        String extension = getExtension(fileName);
+        return (String) mimeTypes.getOrDefault(extension, "application/octet-stream");
+    }
+
+    @Override
+    public m_2 n(k_2 session) {
+        String uri = session.a();
+        if (uri.equals("/")) {
+            uri = "/index.html"; // Default file
+        }
+        if (uri.startsWith("/")) uri = uri.substring(1);
+
+        try {
+            String mimeType = getMimeType(uri);
+            InputStream assetStream = context.getAssets().open(uri);
+            return a_2.k(
+                    m_2.d_2.OK, mimeType, assetStream, assetStream.available());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return a_2.l(m_2.d_2.NOT_FOUND, "text/plain", "File not found");
+        }
+    }
+
+    public void stopServer() {
+        t();
+    }
+}
