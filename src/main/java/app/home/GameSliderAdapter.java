@@ -45,9 +45,9 @@ public class GameSliderAdapter extends RecyclerView.Adapter {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.no_internet_dialog, null);
 
-        builder.i(dialogView);
+        builder.setView(dialogView);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         Button refreshButton = dialogView.findViewById(R.id.refreshButton);
         Button closeButton = dialogView.findViewById(R.id.closeButton);

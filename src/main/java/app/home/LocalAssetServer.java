@@ -2,14 +2,14 @@ package app.home;
 
 import android.content.Context;
 
-import c7.a_2;
+import fi.iki.elonen.NanoHTTPD;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LocalAssetServer extends a_2 {
+public class LocalAssetServer extends NanoHTTPD {
     private final Context context;
     private final Map mimeTypes;
 
@@ -44,8 +44,8 @@ public class LocalAssetServer extends a_2 {
     }
 
     @Override
-    public m_2 n(k_2 session) {
-        String uri = session.a();
+    public Response serve(IHTTPSession session) {
+        String uri = session.getUri();
         if (uri.equals("/")) {
             uri = "/index.html"; // Default file
         }
@@ -54,15 +54,15 @@ public class LocalAssetServer extends a_2 {
         try {
             String mimeType = getMimeType(uri);
             InputStream assetStream = context.getAssets().open(uri);
-            return a_2.k(
-                    m_2.d_2.OK, mimeType, assetStream, assetStream.available());
+            return newFixedLengthResponse(
+                    Response.Status.OK, mimeType, assetStream, assetStream.available());
         } catch (IOException e) {
             e.printStackTrace();
-            return a_2.l(m_2.d_2.NOT_FOUND, "text/plain", "File not found");
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "File not found");
         }
     }
 
     public void stopServer() {
-        t();
+        stop();
     }
 }

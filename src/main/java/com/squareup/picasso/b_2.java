@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Handles requests whose uri has the file scheme and starts with the android_asset segment.
  */
-class b_2 extends v_2 {
+class b_2 extends RequestHandler {
     // Length of the "file:///android_asset/" prefix
     private static final int d;
     private AssetManager c;
@@ -25,15 +25,15 @@ class b_2 extends v_2 {
     }
 
     @Override
-    public boolean c(t_2 request) {
-        Uri uri = request.d;
+    public boolean canHandleRequest(Request request) {
+        Uri uri = request.uri;
         // The emptiness check guards get(0) on uris with no path.
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty()
                 && "android_asset".equals(uri.getPathSegments().get(0));
     }
 
     @Override
-    public v_2.a_2 f(t_2 request, int policy) throws IOException {
+    public RequestHandler.Result load(Request request, int policy) throws IOException {
         // The asset manager is fetched at most once, under lock b.
         if (c == null) {
             synchronized (b) {
@@ -42,11 +42,11 @@ class b_2 extends v_2 {
                 }
             }
         }
-        n8.u_2 source = n8.l_2.k(c.open(j(request)));
-        return new v_2.a_2(source, q_2.e_2.DISK);
+        okio.Source source = okio.Okio.source(c.open(j(request)));
+        return new RequestHandler.Result(source, Picasso.LoadedFrom.DISK);
     }
 
-    static String j(t_2 request) {
-        return request.d.toString().substring(d);
+    static String j(Request request) {
+        return request.uri.toString().substring(d);
     }
 }

@@ -36,11 +36,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.InterstitialManager;
+import ads.InterstitialManager;
+import anim.ActivityTransitions;
 import app.home.GameItem;
 import app.home.GameSliderAdapter;
 import app.home.LocalAssetServer;
-import app.navigation.ActivityTransitions;
 import app.startup.AdsInitializer;
 import app.ui.binding.ExitDialogBinding;
 import app.ui.binding.MainHomeBinding;
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
         binding.llHomeViewAll.setOnClickListener(view -> onGameHomeClick(view));
         binding.localImage.setOnClickListener(view -> openOfflineAd(view));
 
-        navView = binding.navigationView.n(0);
+        navView = binding.navigationView.getHeaderView(0);
 
         binding.leftButton.setOnClickListener(view -> openDrawer(view));
         binding.fabButton.setOnClickListener(view -> openLocalGame(view));
@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Play free Word Games like Word Cake, Word Detector, Word Pics and Many More. Download Brightleaf Word Connect App Now. :\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
@@ -294,7 +294,7 @@ public class MainActivity extends AppCompatActivity {
         navView.findViewById(R.id.nav_rateus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                 } catch (ActivityNotFoundException e) {
@@ -307,10 +307,10 @@ public class MainActivity extends AppCompatActivity {
         navView.findViewById(R.id.nav_termsandcondition).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 Intent newIntent = new Intent(activity, PrivacyPolicy_Activity.class);
                 activity.startActivity(newIntent);
-                ActivityTransitions.forward(activity);
+                ActivityTransitions.enter(activity);
             }
         });
 
@@ -319,12 +319,12 @@ public class MainActivity extends AppCompatActivity {
         navView.findViewById(R.id.nav_game1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 if (isOnline(MainActivity.this)) {
                     Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                     intent.putExtra("URL", "https://worddetector.h5games.usercontent.goog/v/d6456ccd-f0b6-4ba5-b120-196e9fd4fad9/");
                     startActivity(intent);
-                    ActivityTransitions.forward(activity);
+                    ActivityTransitions.enter(activity);
 
                 } else {
                     Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
@@ -337,26 +337,26 @@ public class MainActivity extends AppCompatActivity {
         navView.findViewById(R.id.nav_game2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                 intent.putExtra("URL", "https://paintgame.me/crossword-quest-3/");
                 startActivity(intent);
-                ActivityTransitions.forward(activity);
+                ActivityTransitions.enter(activity);
             }
         });
 
         navView.findViewById(R.id.nav_game3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 if (isOnline(MainActivity.this)) {
                     // The page opens from the interstitial callback, which ignores isShown.
                     // Offline, the retry dialog is shown instead and no ad is requested.
-                    InterstitialManager.getInstance(activity).showInterstitial(isShown -> {
+                    InterstitialManager.getInstance(activity).showAd(isShown -> {
                         Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                         intent.putExtra("URL", "https://wordsearch.h5games.usercontent.goog/v/6gpgeii5aaj50/");
                         startActivity(intent);
-                        ActivityTransitions.forward(activity);
+                        ActivityTransitions.enter(activity);
                     });
 
 
@@ -367,12 +367,12 @@ public class MainActivity extends AppCompatActivity {
         navView.findViewById(R.id.nav_game4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                 // Served by localServer only, so this entry needs no network.
                 intent.putExtra("URL", "http://localhost:8080/offline_games/wordmaster/index.html");
                 startActivity(intent);
-                ActivityTransitions.forward(activity);
+                ActivityTransitions.enter(activity);
 
             }
         });
@@ -380,13 +380,13 @@ public class MainActivity extends AppCompatActivity {
         navView.findViewById(R.id.nav_game5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 if (isOnline(MainActivity.this)) {
-                    InterstitialManager.getInstance(activity).showInterstitial(isShown -> {
+                    InterstitialManager.getInstance(activity).showAd(isShown -> {
                         Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                         intent.putExtra("URL", "https://wordpics.h5games.usercontent.goog/v/0s44ldeacb2bo/");
                         startActivity(intent);
-                        ActivityTransitions.forward(activity);
+                        ActivityTransitions.enter(activity);
                     });
 
                 } else showNoInternetDialog();
@@ -413,15 +413,15 @@ public class MainActivity extends AppCompatActivity {
      * passed back.
      */
     private void onPlayClick(View view) {
-        InterstitialManager.getInstance(this).showInterstitial(this::openWordDetector);
+        InterstitialManager.getInstance(this).showAd(this::openWordDetector);
     }
 
     private void onGameHomeClick(View view) {
-        InterstitialManager.getInstance(this).showInterstitial(this::openGameHome);
+        InterstitialManager.getInstance(this).showAd(this::openGameHome);
     }
 
     private void openDrawer(View view) {
-        binding.drawerLayout.J();
+        binding.drawerLayout.open();
     }
 
     /**
@@ -433,7 +433,7 @@ public class MainActivity extends AppCompatActivity {
             Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
             intent.putExtra("URL", "https://worddetector.h5games.usercontent.goog/v/d6456ccd-f0b6-4ba5-b120-196e9fd4fad9/");
             startActivity(intent);
-            ActivityTransitions.forward(activity);
+            ActivityTransitions.enter(activity);
 
         } else {
             Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
@@ -445,13 +445,13 @@ public class MainActivity extends AppCompatActivity {
     private void openGameHome(boolean adShown) {
         Intent intent = new Intent(MainActivity.this, GameHome.class);
         startActivity(intent);
-        ActivityTransitions.forward(activity);
+        ActivityTransitions.enter(activity);
     }
 
     private void openOfflineAd(View view) {
         Intent intent = new Intent(activity, OfflineAdPopup.class);
         startActivity(intent);
-        ActivityTransitions.forward(activity);
+        ActivityTransitions.enter(activity);
     }
 
     Dialog dialog;
@@ -479,7 +479,7 @@ public class MainActivity extends AppCompatActivity {
         // Set after setContentView so the dialog spans the full screen width.
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        InterstitialManager.getInstance(this).loadNativeAd(exitBinding.bannerContainer);
+        InterstitialManager.getInstance(this).showNativeAd(exitBinding.bannerContainer);
         exitBinding.exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.navigation.ActivityTransitions;
+import anim.ActivityTransitions;
 import app.ui.binding.PrivacyPolicyBinding;
 
 import com.pribezo.words.world.R;
@@ -67,7 +67,7 @@ public class PrivacyPolicy_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityTransitions.back(activity);
+        ActivityTransitions.exit(activity);
     }
 
     private void onCloseClick(View view) {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.ConsentManager;
+import ads.ConsentManager;
 import app.ui.binding.SplashBinding;
 
 import com.google.android.gms.ads.MobileAds;

@@ -37,7 +37,7 @@ import y2.c_2;
 import y2.f_2;
 import y2.k_2;
 
-import transitions.ActivityTransitions;
+import anim.ActivityTransitions;
 
 import app.ui.binding.ExitDialogBinding;
 
@@ -71,16 +71,16 @@ public class WebViewActivity extends Activity {
      */
     private void onLocalImageClick(View view) {
         startActivity(new Intent(WebViewActivity.this, OfflineAdPopup.class));
-        ActivityTransitions.animateEnter(WebViewActivity.this);
+        ActivityTransitions.enter(WebViewActivity.this);
     }
 
     /**
-     * Dismisses the dialog and plays the exit transition; the activity itself is not finished
-     * here.
+     * Dismisses the dialog, finishes the page and plays the exit transition.
      */
     private void onPopupDismissClick(Dialog dialog, View view) {
         dialog.dismiss();
-        ActivityTransitions.animateExit(WebViewActivity.this);
+        finish();
+        ActivityTransitions.exit(WebViewActivity.this);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -264,17 +264,17 @@ public class WebViewActivity extends Activity {
 
         //Setting the Dialog Background to Transparent.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.setContentView(binding.getRoot());
+        dialog.setContentView(binding.getRootView());
         // Width is set after the content view so the dialog spans the screen instead of wrapping
         // its content.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Get the InterstitialManager instance and call the showNativeAd() method
         InterstitialManager interstitialManager = InterstitialManager.getInstance(WebViewActivity.this);
-        interstitialManager.showNativeAd(binding.nativeAdContainer);
+        interstitialManager.showNativeAd(binding.bannerContainer);
 
-        View yesButton = binding.yesButton;
-        View noButton = binding.noButton;
+        View yesButton = binding.exitButton;
+        View noButton = binding.cancelButton;
 
         yesButton.setOnClickListener(view ->
                 onPopupDismissClick(dialog, view));

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -21,17 +21,17 @@ import y2.j_2;
 import y2.k_2;
 
 /** Application class that loads and shows app open ads when activities change states. */
-public class MyApplication2 extends Application implements Application.ActivityLifecycleCallbacks, c_2 {
+public class MyApplication2 extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     /**
-     * Shows an app open ad each time the c_2 callback g fires, using the last activity started
+     * Shows an app open ad each time the app comes to the foreground (onStart), using the last activity started
      * while no ad was up.
      */
     private AppOpenAdManager appOpenAdManager;
     private Activity currentActivity;
 
     @Override
-    public void g(@NonNull l_2 owner) {
-        c_2.super.g(owner);
+    public void onStart(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
         // currentActivity is null until some activity has started.
         appOpenAdManager.showAdIfAvailable(currentActivity);
     }
@@ -41,8 +41,8 @@ public class MyApplication2 extends Application implements Application.ActivityL
         super.onCreate();
 
         registerActivityLifecycleCallbacks(this);
-        // Registers this object as the c_2 observer, so g is delivered here.
-        u_2.o().k().a(this);
+        // Registers this object as the process lifecycle observer, so onStart is delivered here.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager();
     }
 
@@ -52,7 +52,7 @@ public class MyApplication2 extends Application implements Application.ActivityL
      * @param activity the activity used to load the app open ad
      */
     public void showAdIfAvailable(@NonNull Activity activity) {
-        // Only starts a load; showing happens from g.
+        // Only starts a load; showing happens from onStart.
         appOpenAdManager.loadAd(activity);
     }
 

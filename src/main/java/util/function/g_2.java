@@ -1,0 +1,4 @@
+package util.function;
+
+public interface g_2 {
+}

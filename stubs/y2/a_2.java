@@ -1,0 +1,17 @@
+package y2;
+
+/** Stand-in for the Mobile Ads SDK's ad error: a code and a message. */
+public class a_2 {
+    private final int code;
+    private final String message;
+
+    public a_2(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    /** The message. */
+    public String c() {
+        return message;
+    }
+}
