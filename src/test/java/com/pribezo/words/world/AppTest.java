@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.gms.ads.MobileAds;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +54,10 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
+    /**
+     * Destroys the activities, lets the process lifecycle see the app go to the background, and
+     * takes this test's app off it, as the end of its process would.
+     */
     @After
     public void destroyActivities() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
@@ -58,13 +66,19 @@ public abstract class AppTest {
                 controller.pause().stop().destroy();
             }
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver((LifecycleObserver) RuntimeEnvironment.getApplication());
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        return startController(type, intent).get();
+    }
+
+    protected <T extends Activity> ActivityController<T> startController(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         idle();
-        return controller.get();
+        return controller;
     }
 
     /** Starts the activity that the given one launched last, as the system would. */
