@@ -1,3 +1,4 @@
+// Stand-in for the Mobile Ads SDK's app open ad: shown, it reports shown, then dismissed.
 package a3;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import y2.d_2;
 import y2.f_2;
 import y2.j_2;
 
-/** Stand-in for the Mobile Ads SDK's app open ad: shown, it reports shown, then dismissed. */
 public class a_2 {
     private j_2 callback;
 

@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's ad error: a code and a message.
 package y2;
 
-/** Stand-in for the Mobile Ads SDK's ad error: a code and a message. */
 public class a_2 {
     private final int code;
     private final String message;

@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's ad listener: e(error) load failed, h() loaded.
 package y2;
 
-/** Stand-in for the Mobile Ads SDK's ad listener: e(error) load failed, h() loaded. */
 public abstract class c_2 {
     public void e(k_2 loadAdError) {
     }

@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's ad load callback: a(error) when it failed, b(ad) when loaded.
 package y2;
 
-/** Stand-in for the Mobile Ads SDK's ad load callback: a(error) when it failed, b(ad) when loaded. */
 public abstract class d_2 {
     public void a(k_2 loadAdError) {
     }

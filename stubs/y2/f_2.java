@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's ad request, built by new f_2.a_2().c().
 package y2;
 
-/** Stand-in for the Mobile Ads SDK's ad request, built by new f_2.a_2().c(). */
 public class f_2 {
 
     /** The request's builder. */

@@ -1,9 +1,7 @@
+// Stand-in for the Mobile Ads SDK's full-screen content callback: b() dismissed, c(error) failed to
+// show, e() shown.
 package y2;
 
-/**
- * Stand-in for the Mobile Ads SDK's full-screen content callback: b() dismissed, c(error) failed
- * to show, e() shown.
- */
 public abstract class j_2 {
     public void b() {
     }

@@ -1,3 +1,4 @@
+// Stand-in for the Mobile Ads SDK's banner view: a view whose ad shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import y2.d_2;
 import y2.f_2;
 import y2.k_2;
 
-/** Stand-in for the Mobile Ads SDK's banner view: a view whose ad shows nothing. */
 public class AdView extends FrameLayout {
     private c_2 adListener;
     private String adUnitId;

@@ -1,3 +1,6 @@
+// Stand-in for the Mobile Ads SDK's entry point (play-services-ads is served by no registry). There
+// is no ad server: every load completes on the main thread with an ad that shows nothing, or fails
+// with loadError while a caller has set one, so the app's fallbacks can be driven.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,11 +12,6 @@ import e3.c_2;
 import y2.d_2;
 import y2.k_2;
 
-/**
- * Stand-in for the Mobile Ads SDK's entry point (play-services-ads is served by no registry).
- * There is no ad server: every load completes on the main thread with an ad that shows nothing,
- * or fails with loadError while a caller has set one, so the app's fallbacks can be driven.
- */
 public class MobileAds {
     /** While set, loads fail with this error. */
     public static k_2 loadError;

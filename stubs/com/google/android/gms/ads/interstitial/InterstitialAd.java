@@ -1,3 +1,4 @@
+// Stand-in for the Mobile Ads SDK's interstitial ad: shown, it reports shown, then dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -9,9 +10,6 @@ import y2.d_2;
 import y2.f_2;
 import y2.j_2;
 
-/**
- * Stand-in for the Mobile Ads SDK's interstitial ad: shown, it reports shown, then dismissed.
- */
 public class InterstitialAd {
     private j_2 callback;
 
