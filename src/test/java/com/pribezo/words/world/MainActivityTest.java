@@ -11,6 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -169,7 +172,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(Uri.parse("market://details?id=com.pribezo.words.world"), shadowOf(home).getNextStartedActivity().getData());
         shadowOf(home.getApplication()).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.pribezo.words.world"));
-        shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
         click(header, R.id.nav_rateus);
         assertEquals(web.getData(), shadowOf(home).getNextStartedActivity().getData());
         shadowOf(home.getApplication()).checkActivities(false);
@@ -187,6 +190,8 @@ public class MainActivityTest extends AppTest {
         click(header, R.id.nav_game5);
         assertEquals("https://wordpics.h5games.usercontent.goog/v/0s44ldeacb2bo/", openedUrl(home));
 
+        ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         goOffline();
         click(header, R.id.nav_game1);
         assertEquals(WORD_CAKE, openedUrl(home));
@@ -194,10 +199,7 @@ public class MainActivityTest extends AppTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        shadowOf(home.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(
-                android.net.NetworkInfo.class.cast(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                        android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                        android.net.NetworkInfo.State.CONNECTED)));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         click(dialog.getWindow().getDecorView(), R.id.refreshButton);
         assertFalse(dialog.isShowing());
     }
