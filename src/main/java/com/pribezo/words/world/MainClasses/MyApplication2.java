@@ -23,8 +23,8 @@ import y2.k_2;
 /** Application class that loads and shows app open ads when activities change states. */
 public class MyApplication2 extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     /**
-     * Shows an app open ad each time the app comes to the foreground (onStart), using the last activity started
-     * while no ad was up.
+     * Shows an app open ad each time the app comes to the foreground (onStart), using the last
+     * activity started while no ad was up.
      */
     private AppOpenAdManager appOpenAdManager;
     private Activity currentActivity;
