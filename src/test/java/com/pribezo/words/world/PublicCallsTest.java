@@ -88,6 +88,7 @@ public class PublicCallsTest extends AppTest {
         assertEquals("Home", logger.getCurrentScreenName());
         assertEquals("MainActivity", logger.getCurrentScreenClass());
         assertEquals(app().getString(R.string.google_app_id), logger.getGmpAppId());
+        assertEquals("1.0", logger.getAppVersion());
     }
 
     @Test
