@@ -2,7 +2,10 @@ package com.pribezo.words.world;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ProgressBar;
@@ -12,6 +15,7 @@ import com.pribezo.words.world.Activity.MainActivity;
 import com.pribezo.words.world.Activity.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import ads.ConsentManager;
 
@@ -32,5 +36,21 @@ public class SplashActivityTest extends AppTest {
         MainActivity home = (MainActivity) startNext(splash);
         assertFalse(home.isFinishing());
         System.out.println("Home screen (MainActivity) is up: " + home.getTitle());
+    }
+
+    @Test
+    public void aRotatedSplashOpensHomeOnceAndOneLeftWithBackOpensNothing() throws Exception {
+        ActivityController<SplashActivity> rotated = startController(SplashActivity.class, new Intent());
+        rotated.recreate();
+        Thread.sleep(2600);
+        idle();
+        assertNotNull(shadowOf(rotated.get()).getNextStartedActivity());
+        assertNull(shadowOf(rotated.get()).getNextStartedActivity());
+
+        SplashActivity left = start(SplashActivity.class, new Intent());
+        left.getOnBackPressedDispatcher().onBackPressed();
+        Thread.sleep(2600);
+        idle();
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 }

@@ -346,7 +346,6 @@ public class GameHome extends AppCompatActivity {
     }
     private void onBackButtonClick(View v) {
         onBackPressed();
-        ActivityTransitions.enter(activity);
     }
     /**
      * The exit transition follows super, which finishes the activity, so the animation applies to

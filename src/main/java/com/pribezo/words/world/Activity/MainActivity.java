@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
                         // Permission granted
 
                         Toast.makeText(MainActivity.this, "Post notification Permission granted",
-                                Toast.LENGTH_SHORT);
+                                Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -159,15 +159,15 @@ public class MainActivity extends AppCompatActivity {
         while (retryCount < MAX_RETRIES) {
             try {
                 localServer.start();
-                Toast.makeText(this, "Local server started successfully",Toast.LENGTH_LONG);
+                Toast.makeText(this, "Local server started successfully",Toast.LENGTH_LONG).show();
                 break;
             } catch (IOException e) {
                 retryCount++;
                 e.printStackTrace();
                 if (retryCount < MAX_RETRIES) {
-                    Toast.makeText(this, "Failed to start local server, retrying...",Toast.LENGTH_SHORT);
+                    Toast.makeText(this, "Failed to start local server, retrying...",Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, "Failed to start local server after " + MAX_RETRIES + " attempts",Toast.LENGTH_LONG);
+                    Toast.makeText(this, "Failed to start local server after " + MAX_RETRIES + " attempts",Toast.LENGTH_LONG).show();
                 }
             }
         }

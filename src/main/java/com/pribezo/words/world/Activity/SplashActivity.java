@@ -80,8 +80,9 @@ public class SplashActivity extends AppCompatActivity {
             initAdsAndLoad();
         }
 
-        // Counts 100 steps of 20 ms, about 2 s, then calls goToMain from this background thread.
-        // It does not wait for consent or ad state.
+        // Counts 100 steps of 20 ms, about 2 s, then posts goToMain to the main thread, which runs
+        // it only if this splash was neither left with Back nor destroyed by a rotation (the new
+        // splash counts again). It does not wait for consent or ad state.
         new Thread(new Runnable() {
             public void run() {
                 while (progress < 100) {
@@ -100,7 +101,11 @@ public class SplashActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-                goToMain();
+                handler.post(new Runnable() {
+                    public void run() {
+                        if (!isFinishing() && !isDestroyed()) goToMain();
+                    }
+                });
             }
         }).start();
     }
