@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import y2.a_2;
-import y2.d_2;
-import y2.f_2;
-import y2.j_2;
-import y2.k_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Loads and shows the app's interstitial, and puts banner and native ads into containers. The
@@ -37,15 +36,15 @@ public class InterstitialManager {
             return;
         }
         isLoading = true;
-        InterstitialAd.load(context, AdUnits.INTERSTITIAL_AD_UNIT_ID, new f_2.a_2().c(), new d_2() {
+        InterstitialAd.load(context, AdUnits.INTERSTITIAL_AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 isLoading = false;
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (InterstitialAd) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 isLoading = false;
             }
         });
@@ -64,16 +63,16 @@ public class InterstitialManager {
         }
         InterstitialAd ad = interstitialAd;
         interstitialAd = null;
-        ad.setFullScreenContentCallback(new j_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 AppState.isShowingFullScreenAd = false;
                 listener.onAdClosed(true);
                 loadAd();
             }
 
             @Override
-            public void c(a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 AppState.isShowingFullScreenAd = false;
                 listener.onAdClosed(false);
                 loadAd();
@@ -98,7 +97,7 @@ public class InterstitialManager {
         adView.setAdUnitId(adUnitId);
         container.removeAllViews();
         container.addView(adView);
-        adView.b(new f_2.a_2().c());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public interface OnAdClosedListener {

@@ -14,6 +14,6 @@ public abstract class AdsInitializer {
         if (!ConsentManager.getInstance(activity).canRequestAds()) {
             return;
         }
-        MobileAds.b(activity, initializationStatus -> InterstitialManager.getInstance(activity).loadAd());
+        MobileAds.initialize(activity, initializationStatus -> InterstitialManager.getInstance(activity).loadAd());
     }
 }

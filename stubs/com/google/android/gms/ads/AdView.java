@@ -5,13 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import y2.c_2;
-import y2.d_2;
-import y2.f_2;
-import y2.k_2;
-
 public class AdView extends FrameLayout {
-    private c_2 adListener;
+    private AdListener adListener;
     private String adUnitId;
 
     public AdView(Context context) {
@@ -22,7 +17,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
@@ -31,34 +26,31 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad and tells the listener how the load ended. */
-    public void b(f_2 request) {
-        MobileAds.load(this, new d_2() {
+    public void loadAd(AdRequest request) {
+        MobileAds.load(this, new AdLoadCallback<AdView>() {
             @Override
-            public void a(k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 if (adListener != null) {
-                    adListener.e(error);
+                    adListener.onAdFailedToLoad(error);
                 }
             }
 
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(AdView ad) {
                 if (adListener != null) {
-                    adListener.h();
+                    adListener.onAdLoaded();
                 }
             }
         });
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
         adListener = null;
     }
 
-    /** Pause. */
-    public void c() {
+    public void pause() {
     }
 
-    /** Resume. */
-    public void d() {
+    public void resume() {
     }
 }

@@ -7,35 +7,33 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import e3.b_2;
-import e3.c_2;
-import y2.d_2;
-import y2.k_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
     /** While set, loads fail with this error. */
-    public static k_2 loadError;
+    public static LoadAdError loadError;
     /** Whether the SDK was started, and how many full-screen ads were shown since. */
     public static boolean initialized;
     public static int fullScreenAdsShown;
 
-    public static void a(Context context) {
+    public static void initialize(Context context) {
         initialized = true;
     }
 
-    public static void b(Context context, c_2 listener) {
-        a(context);
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2()));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        initialize(context);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
     /** Completes a load on the main thread: the error while one is set, else the ad. */
-    public static void load(Object ad, d_2 callback) {
-        k_2 error = loadError;
+    public static <AdT> void load(AdT ad, AdLoadCallback<AdT> callback) {
+        LoadAdError error = loadError;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error != null) {
-                callback.a(error);
+                callback.onAdFailedToLoad(error);
             } else {
-                callback.b(ad);
+                callback.onAdLoaded(ad);
             }
         });
     }

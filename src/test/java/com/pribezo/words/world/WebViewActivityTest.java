@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.pribezo.words.world.Activity.MainActivity;
 import com.pribezo.words.world.Activity.OfflineAdPopup;
@@ -27,8 +28,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import y2.k_2;
 
 public class WebViewActivityTest extends AppTest {
     private static final String WORDLE = "http://localhost:8080/offline_games/wordle/index.html";
@@ -68,7 +67,7 @@ public class WebViewActivityTest extends AppTest {
 
     @Test
     public void aFailedBannerOrNoNetworkShowsTheLocalImageThatOpensTheOfflineAd() {
-        MobileAds.loadError = new k_2(3, "No fill");
+        MobileAds.loadError = new LoadAdError(3, "No fill");
         WebViewActivity page = page(false);
         assertEquals(View.GONE, page.findViewById(R.id.adView).getVisibility());
         page.findViewById(R.id.local_image).performClick();

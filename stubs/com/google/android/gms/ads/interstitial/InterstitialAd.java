@@ -4,28 +4,26 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 
-import y2.d_2;
-import y2.f_2;
-import y2.j_2;
-
 public class InterstitialAd {
-    private j_2 callback;
+    private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, f_2 request, d_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         MobileAds.load(new InterstitialAd(), loadCallback);
     }
 
-    public void setFullScreenContentCallback(j_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
         MobileAds.fullScreenAdsShown++;
         if (callback != null) {
-            callback.e();
-            callback.b();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
         // navigationStarted makes this run at most once, whether it is reached from onCreate or
         // from a later consent update.
         if (navigationStarted.getAndSet(true)) return;
-        MobileAds.a(this);
+        MobileAds.initialize(this);
         MyApplication2 application = (MyApplication2) getApplication();
         application.showAdIfAvailable(this);
     }

@@ -24,18 +24,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pribezo.words.world.R;
 
-import e3.b_2;
-
 import ads.InterstitialManager;
-
-import y2.c_2;
-import y2.f_2;
-import y2.k_2;
 
 import anim.ActivityTransitions;
 
@@ -90,7 +88,7 @@ public class WebViewActivity extends Activity {
         setContentView(R.layout.activity_webview);
 
         //Initialize the Mobile Ads SDK.
-        MobileAds.b(WebViewActivity.this, initializationStatus -> onAdsInitialized(initializationStatus));
+        MobileAds.initialize(WebViewActivity.this, initializationStatus -> onAdsInitialized(initializationStatus));
 
         //Set the FLAGS for full screen layout
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -103,23 +101,23 @@ public class WebViewActivity extends Activity {
         // Without a network no request is made and the local image stands in for the banner
         // straight away.
         if (isNetworkAvailable(WebViewActivity.this)) {
-            f_2 adRequest = new f_2.a_2().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Both callbacks flip the two views in opposite directions, so exactly one of banner
             // and local image is visible at a time.
-            adView.setAdListener(new c_2() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void e(k_2 adError) {
-                    Log.e("AdMob", "Ad failed to load: " + adError.c());
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    Log.e("AdMob", "Ad failed to load: " + adError.getMessage());
                     adView.setVisibility(View.GONE);
                     localImage.setVisibility(View.VISIBLE);
                 }
                 @Override
-                public void h() {
+                public void onAdLoaded() {
                     adView.setVisibility(View.VISIBLE);
                     localImage.setVisibility(View.GONE);
                 }
             });
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
         }
         else {
             adView.setVisibility(View.GONE);
@@ -285,7 +283,7 @@ public class WebViewActivity extends Activity {
         dialog.show();
     }
 
-    private static void onAdsInitialized(b_2 initializationStatus) {
+    private static void onAdsInitialized(InitializationStatus initializationStatus) {
         // Nothing to do once the SDK is initialized
     }
 
@@ -297,7 +295,7 @@ public class WebViewActivity extends Activity {
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -306,7 +304,7 @@ public class WebViewActivity extends Activity {
     protected void onPause() {
         // The ad view call comes before super in pause and destroy, and after super in resume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -315,7 +313,7 @@ public class WebViewActivity extends Activity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

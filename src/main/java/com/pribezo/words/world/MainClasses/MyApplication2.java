@@ -10,15 +10,17 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 import ads.AdUnits;
 import ads.AppState;
 import ads.ConsentManager;
-
-import y2.f_2;
-import y2.j_2;
-import y2.k_2;
 
 /** Application class that loads and shows app open ads when activities change states. */
 public class MyApplication2 extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
@@ -96,7 +98,7 @@ public class MyApplication2 extends Application implements Application.ActivityL
         private static final long FOUR_HOURS_MILLISECONDS = 1000L * 60 * 60 * 4;
         private final ConsentManager consentHelper = ConsentManager.getInstance(getApplicationContext());
 
-        private a3.a_2 appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
         private boolean isLoadingAd = false;
         private boolean isShowingAd = false;
 
@@ -112,13 +114,14 @@ public class MyApplication2 extends Application implements Application.ActivityL
             }
 
             isLoadingAd = true;
-            f_2 request = new f_2.a_2().c();
-            a3.a_2.c(
+            AdRequest request = new AdRequest.Builder().build();
+            AppOpenAd.load(
                     context,
                     AdUnits.APP_OPEN_AD_UNIT_ID,
                     request,
-                    new a3.a_2.a_3() {
-                        public void onAdLoaded(a3.a_2 ad) {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(AppOpenAd ad) {
                             appOpenAd = ad;
                             isLoadingAd = false;
                             // Age is measured from load completion, not from the request.
@@ -126,15 +129,10 @@ public class MyApplication2 extends Application implements Application.ActivityL
                         }
 
                         @Override
-                        public void a(@NonNull k_2 loadAdError) {
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             // Only the loading flag is cleared; a later show attempt retries the
                             // load.
                             isLoadingAd = false;
-                        }
-
-                        @Override
-                        public void b(Object ad) {
-                            onAdLoaded((a3.a_2) ad);
                         }
                     });
         }
@@ -176,10 +174,10 @@ public class MyApplication2 extends Application implements Application.ActivityL
                 return;
             }
 
-            appOpenAd.d(
-                    new j_2() {
+            appOpenAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
@@ -192,7 +190,7 @@ public class MyApplication2 extends Application implements Application.ActivityL
                         }
 
                         @Override
-                        public void c(@NonNull y2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             // Called when fullscreen content failed to show.
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
@@ -205,14 +203,14 @@ public class MyApplication2 extends Application implements Application.ActivityL
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                         }
                     });
             // Set before showing so that activity starts caused by the ad leave currentActivity
             // unchanged.
             isShowingAd = true;
-            appOpenAd.e(activity);
+            appOpenAd.show(activity);
         }
 
         /** Check if ad was loaded less than four hours ago. */

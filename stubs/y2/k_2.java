@@ -1,8 +1,0 @@
-// Stand-in for the Mobile Ads SDK's load error.
-package y2;
-
-public class k_2 extends a_2 {
-    public k_2(int code, String message) {
-        super(code, message);
-    }
-}
