@@ -25,7 +25,7 @@ public class ConsentManager {
     }
 
     public boolean canRequestAds() {
-        return ConsentHelper.getConsentInformation(context).a();
+        return ConsentHelper.getConsentInformation(context).canRequestAds();
     }
 
     /**

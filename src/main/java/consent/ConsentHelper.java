@@ -3,41 +3,39 @@ package consent;
 import android.app.Activity;
 import android.content.Context;
 
-import r4.i0_2;
-import r4.n0_2;
-import r4.r1_2;
-import r4.x0_2;
-import consent.b_2;
-import consent.c_2;
-import consent.e_2;
+import com.google.android.gms.internal.consent_sdk.ConsentFormLoader;
+import com.google.android.gms.internal.consent_sdk.ConsentSdk;
+import com.google.android.gms.internal.consent_sdk.MainThread;
+import com.google.android.gms.internal.consent_sdk.ShowFormListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 public abstract class ConsentHelper {
 
-    public static void loadConsentForm(Activity activity, b_2.a_2 callback) {
-        Context context = (Context) activity;
-
-        if (x0_2.a(context).b().a()) {
-            callback.a(null);
+    public static void loadConsentForm(Activity activity, ConsentForm.OnConsentFormDismissedListener callback) {
+        if (ConsentSdk.get(activity).getConsentInformation().canRequestAds()) {
+            callback.onConsentFormDismissed(null);
         } else {
-            n0_2 formLoader = x0_2.a(context).c();
-            r1_2.a();
-            formLoader.b(
-                    new i0_2(activity, callback),
-                    callback::a
+            ConsentFormLoader formLoader = ConsentSdk.get(activity).getFormLoader();
+            MainThread.check();
+            formLoader.load(
+                    new ShowFormListener(activity, callback),
+                    callback::onConsentFormDismissed
             );
         }
 
     }
 
-    public static c_2 getConsentInformation(Context context) {
-        return x0_2.a(context).b();
+    public static ConsentInformation getConsentInformation(Context context) {
+        return ConsentSdk.get(context).getConsentInformation();
     }
 
     public interface ConsentFormCallback {
-        void onConsentFormLoaded(e_2 ConsentFormError);
+        void onConsentFormLoaded(FormError formError);
     }
 
     public interface ConsentInfoCallback {
-        void onConsentInfoUpdated(b_2 consentForm);
+        void onConsentInfoUpdated(ConsentForm consentForm);
     }
 }

@@ -2,19 +2,17 @@ package consent;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import com.google.android.gms.internal.consent_sdk.DeviceInfo;
 
-import r4.l1_2;
-import consent.g_2;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ConsentInfo {
     private final boolean consentRequired;
     private final int count;
 
-    ConsentInfo(boolean bool, Builder builder, g_2 consentHelper2) {
-        consentRequired = bool;
+    ConsentInfo(boolean consentRequired, Builder builder, g_2 consentHelper2) {
+        this.consentRequired = consentRequired;
         count = Builder.getCount(builder);
     }
 
@@ -29,7 +27,7 @@ public class ConsentInfo {
     public static class Builder {
         private final Context context;
 
-        private final List testDeviceIds = new ArrayList<>();
+        private final List<String> testDeviceIds = new ArrayList<>();
         private int count = 0;
         private boolean debug;
 
@@ -49,12 +47,10 @@ public class ConsentInfo {
 
         public ConsentInfo build() {
             boolean consentRequired;
-            Context context = this.context;
-            Collection collection = testDeviceIds;
 
-            if (l1_2.b()) {
+            if (DeviceInfo.isEmulator()) {
                 consentRequired = true;
-            } else if (!collection.contains(l1_2.a(context)) && !debug) {
+            } else if (!testDeviceIds.contains(DeviceInfo.getHashedDeviceId(context)) && !debug) {
                 consentRequired = false;
             } else {
                 consentRequired = true;

@@ -12,6 +12,9 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBinderMapper;
 
+import com.google.android.gms.internal.consent_sdk.DeviceInfo;
+import com.google.android.ump.FormError;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +26,6 @@ import analytics.EventLogger;
 import auth.signin.cache.SignInCache;
 import consent.ConsentHelper;
 import consent.ConsentInfo;
-import consent.e_2;
-import r4.l1_2;
 import resources.names.GoogleAppIdHelper;
 import resources.names.ResourcePackageHelper;
 
@@ -33,21 +34,21 @@ public class PublicCallsTest extends AppTest {
     @Test
     public void consentFormIsShownOnlyWhileConsentIsMissing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<e_2> ends = new ArrayList<>();
-        assertFalse(ConsentHelper.getConsentInformation(activity).a());
+        List<FormError> ends = new ArrayList<>();
+        assertFalse(ConsentHelper.getConsentInformation(activity).canRequestAds());
         ConsentHelper.loadConsentForm(activity, ends::add);
         assertTrue("the form loads first", ends.isEmpty());
         idle();
         assertEquals(1, ends.size());
         assertNull(ends.get(0));
-        assertTrue(ConsentHelper.getConsentInformation(activity).a());
+        assertTrue(ConsentHelper.getConsentInformation(activity).canRequestAds());
         ConsentHelper.loadConsentForm(activity, ends::add);
         assertEquals("with consent given it ends at once", 2, ends.size());
     }
 
     @Test
     public void consentIsRequiredOnEmulatorsAndListedTestDevicesOnly() {
-        ConsentInfo listed = new ConsentInfo.Builder(app()).addTestDevice(l1_2.a(app())).build();
+        ConsentInfo listed = new ConsentInfo.Builder(app()).addTestDevice(DeviceInfo.getHashedDeviceId(app())).build();
         assertTrue(listed.isConsentRequired());
         assertEquals(0, listed.getCount());
         assertFalse(new ConsentInfo.Builder(app()).addTestDevice("0123456789ABCDEF").build().isConsentRequired());

@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's device helpers (not served by any registry): emulator detection
 // from android.os.Build and this device's hashed id (MD5 of ANDROID_ID, upper-case hex).
-package r4;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
 import android.os.Build;
@@ -11,10 +11,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class l1_2 {
+public class DeviceInfo {
 
     /** Whether this runs on an emulator. */
-    public static boolean b() {
+    public static boolean isEmulator() {
         String fingerprint = String.valueOf(Build.FINGERPRINT);
         String model = String.valueOf(Build.MODEL);
         String product = String.valueOf(Build.PRODUCT);
@@ -31,7 +31,7 @@ public class l1_2 {
     }
 
     /** This device's hashed id: MD5 of ANDROID_ID ("emulator" when absent), upper-case hex. */
-    public static String a(Context context) {
+    public static String getHashedDeviceId(Context context) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (androidId == null) {
             androidId = "emulator";

@@ -1,11 +1,11 @@
 // Stand-in for the consent SDK's form error (not served by any registry): an error code and message.
-package consent;
+package com.google.android.ump;
 
-public class e_2 {
+public class FormError {
     private final int code;
     private final String message;
 
-    public e_2(int code, String message) {
+    public FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }
