@@ -3,12 +3,12 @@ package resources.names;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c4.g_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class GoogleAppIdHelper {
-    public static String getGoogleAppId(Context appId, String str, String str2) {
-        g_2.k(appId);
-        String packageName = TextUtils.isEmpty(str2) ? ResourcePackageHelper.getResourcePackageName2(appId) : str2;
-        return ResourcePackageHelper.getStringByName("google_app_id", appId.getResources(), packageName);
+    public static String getGoogleAppId(Context context, String str, String resourcePackageName) {
+        Preconditions.checkNotNull(context);
+        String packageName = TextUtils.isEmpty(resourcePackageName) ? ResourcePackageHelper.getResourcePackageName(context) : resourcePackageName;
+        return ResourcePackageHelper.getStringByName("google_app_id", context.getResources(), packageName);
     }
 }

@@ -3,13 +3,13 @@ package resources.names;
 import android.content.Context;
 import android.content.res.Resources;
 
-import y3.f_2;
+import com.google.android.gms.common.R;
 
 public abstract class ResourcePackageHelper {
-    public static String getResourcePackageName2(Context ctx) {
+    public static String getResourcePackageName(Context ctx) {
 
         try {
-            return ctx.getResources().getResourcePackageName(f_2.a);
+            return ctx.getResources().getResourcePackageName(R.string.common_google_play_services_unknown_issue);
         } catch (Resources.NotFoundException ignored) {
 
         }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import c4.g_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -20,20 +19,15 @@ public class SignInCache {
     private final Lock lock = new ReentrantLock();
 
     SignInCache(Context context) {
-        prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
-    private static final String buildKey(String str, String str2) {
-        int length = String.valueOf(str2).length();
-        StringBuilder stringBuilder = new StringBuilder(length + 1 + str.length());
-        stringBuilder.append(str);
-        stringBuilder.append(":");
-        stringBuilder.append(str2);
-        return stringBuilder.toString();
+    private static final String buildKey(String prefix, String accountId) {
+        return prefix + ":" + accountId;
     }
 
     public static SignInCache getInstance(Context context) {
-        g_2.k(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
         try {
             if (instance == null) {
@@ -48,12 +42,12 @@ public class SignInCache {
     public GoogleSignInAccount getSignInAccount() {
         GoogleSignInAccount googleSignInAccount = null;
 
-        String readString = readString("defaultGoogleSignInAccount");
-        if (!TextUtils.isEmpty(readString)) {
-            String readString2 = readString(buildKey("googleSignInAccount", readString));
-            if (readString2 != null) {
+        String accountId = readString("defaultGoogleSignInAccount");
+        if (!TextUtils.isEmpty(accountId)) {
+            String accountJson = readString(buildKey("googleSignInAccount", accountId));
+            if (accountJson != null) {
                 try {
-                    googleSignInAccount = GoogleSignInAccount.V0(readString2);
+                    googleSignInAccount = GoogleSignInAccount.fromJson(accountJson);
                 } catch (JSONException e) {
                 }
             }
@@ -61,10 +55,10 @@ public class SignInCache {
         return googleSignInAccount;
     }
 
-    protected final String readString(String str) {
+    protected final String readString(String key) {
         this.lock.lock();
         try {
-            return this.prefs.getString(str, null);
+            return this.prefs.getString(key, null);
         } finally {
             this.lock.unlock();
         }

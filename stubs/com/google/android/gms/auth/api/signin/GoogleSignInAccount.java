@@ -17,7 +17,7 @@ public class GoogleSignInAccount {
     }
 
     /** Reads an account from its JSON; bad JSON throws JSONException. */
-    public static GoogleSignInAccount V0(String json) throws JSONException {
+    public static GoogleSignInAccount fromJson(String json) throws JSONException {
         JSONObject obj = new JSONObject(json);
         return new GoogleSignInAccount(
                 obj.optString("id", null), obj.optString("email", null), obj.optString("displayName", null));

@@ -1,10 +1,10 @@
 // Stand-in for Play services basement's precondition helper (not served by any registry): the null check.
-package c4;
+package com.google.android.gms.common.internal;
 
-public class g_2 {
+public class Preconditions {
 
     /** Returns reference; throws NullPointerException when it is null. */
-    public static <T> T k(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
