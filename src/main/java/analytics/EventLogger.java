@@ -7,93 +7,92 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Map;
 
-import s4.r0_2;
+import com.google.android.gms.internal.measurement.AnalyticsClient;
 
 public class EventLogger {
-    private final r0_2 delegate;
+    private final AnalyticsClient delegate;
 
-    public static EventLogger create(Context context, String tag, String expectedOrigin, String originAppId, Bundle extr_params) {
-        r0_2 vn = r0_2.s(context, tag, expectedOrigin, originAppId, extr_params);
-        return vn.p();
+    public static EventLogger create(Context context, String tag, String expectedOrigin, String originAppId, Bundle params) {
+        return AnalyticsClient.create(context, tag, expectedOrigin, originAppId, params).getEventLogger();
     }
 
-    public EventLogger(r0_2 analytics) {
+    public EventLogger(AnalyticsClient analytics) {
         delegate = analytics;
     }
 
-    public void endSession(String session_id) {
-        delegate.E(session_id);
+    public void endSession(String sessionId) {
+        delegate.endSession(sessionId);
     }
 
-    public void logEvent(String eventName, String eventOrigin, Bundle Params) {
-        delegate.F(eventName, eventOrigin, Params);
+    public void logEvent(String eventName, String eventOrigin, Bundle params) {
+        delegate.logEvent(eventName, eventOrigin, params);
     }
 
     public void clearSetting(String key) {
-        delegate.G(key);
+        delegate.clearUserProperty(key);
     }
 
     public long getLastEventTime() {
-        return delegate.n();
+        return delegate.getLastEventTime();
     }
 
     public String getAppInstanceId() {
-        return delegate.u();
+        return delegate.getAppInstanceId();
     }
 
     public String getGmpAppId() {
-        return delegate.v();
+        return delegate.getGmpAppId();
     }
 
     public List getConditionalUserProperties(String origin, String prefix) {
-        return delegate.z(origin, prefix);
+        return delegate.getConditionalUserProperties(origin, prefix);
     }
 
     public String getCurrentScreenName() {
-        return delegate.w();
+        return delegate.getCurrentScreenName();
     }
 
     public String getCurrentScreenClass() {
-        return delegate.x();
+        return delegate.getCurrentScreenClass();
     }
 
     public String getAppVersion() {
-        return delegate.y();
+        return delegate.getAppVersion();
     }
 
     public int getMaxUserProperties(String section) {
-        return delegate.m(section);
+        return delegate.getMaxUserProperties(section);
     }
 
     public Map getUserProperties(String nameSpace, String id, boolean onlyPublic) {
-        return delegate.A(nameSpace, id, onlyPublic);
+        return delegate.getUserProperties(nameSpace, id, onlyPublic);
     }
 
-    public void setConditionalUserProperty(String title, String description, Bundle data) {
-        delegate.H(title, description, data);
+    public void setConditionalUserProperty(String origin, String name, Bundle data) {
+        delegate.setConditionalUserProperty(origin, name, data);
     }
 
-    public void sendBundle(Bundle context) {
-        delegate.o(context, false);
+    public void sendBundle(Bundle bundle) {
+        delegate.sendBundle(bundle, false);
     }
 
-    public Bundle sendBundleForResult(Bundle context) {
-        return delegate.o(context, true);
+    public Bundle sendBundleForResult(Bundle bundle) {
+        return delegate.sendBundle(bundle, true);
     }
 
     public void onActivityCreated(Bundle storage) {
-        delegate.b(storage);
+        delegate.onActivityCreated(storage);
     }
 
     public void onActivityStarted(Bundle storage) {
-        delegate.c(storage);
+        delegate.onActivityStarted(storage);
     }
 
-    public void setCurrentScreen(Activity activity, String name, String title) {
-        delegate.d(activity, name, title);
+    public void setCurrentScreen(Activity activity, String name, String className) {
+        delegate.setCurrentScreen(activity, name, className);
     }
 
     public void setUserProperty(String section, String key, Object value) {
-        delegate.e(section, key, value, true);
+        delegate.setUserProperty(section, key, value, true);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services measurement's analytics client (not served by any registry): keeps
 // events, user properties, conditional user properties and the current screen in memory.
-package s4;
+package com.google.android.gms.internal.measurement;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 import analytics.EventLogger;
 import resources.names.GoogleAppIdHelper;
 
-public class r0_2 {
+public class AnalyticsClient {
     private final Context context;
     private final String originAppId;
     private final String appInstanceId = UUID.randomUUID().toString();
@@ -30,25 +30,25 @@ public class r0_2 {
     private String screenName;
     private String screenClass;
 
-    private r0_2(Context context, String originAppId) {
+    private AnalyticsClient(Context context, String originAppId) {
         this.context = context;
         this.originAppId = originAppId;
     }
 
-    public static r0_2 s(Context context, String tag, String expectedOrigin, String originAppId, Bundle params) {
-        return new r0_2(context, originAppId);
+    public static AnalyticsClient create(Context context, String tag, String expectedOrigin, String originAppId, Bundle params) {
+        return new AnalyticsClient(context, originAppId);
     }
 
-    public EventLogger p() {
+    public EventLogger getEventLogger() {
         return new EventLogger(this);
     }
 
     // Ends the session; the next event starts a new one.
-    public synchronized void E(String sessionId) {
+    public synchronized void endSession(String sessionId) {
         this.sessionId = null;
     }
 
-    public synchronized void F(String name, String origin, Bundle params) {
+    public synchronized void logEvent(String name, String origin, Bundle params) {
         sessionId = sessionId != null ? sessionId : UUID.randomUUID().toString();
         lastEventTime = System.currentTimeMillis();
         Bundle event = new Bundle();
@@ -61,24 +61,24 @@ public class r0_2 {
     }
 
     // Clears the user property named key in every section.
-    public synchronized void G(String key) {
+    public synchronized void clearUserProperty(String key) {
         userProperties.values().forEach(section -> section.remove(key));
     }
 
-    public synchronized long n() {
+    public synchronized long getLastEventTime() {
         return lastEventTime;
     }
 
-    public String u() {
+    public String getAppInstanceId() {
         return appInstanceId;
     }
 
-    public String v() {
+    public String getGmpAppId() {
         return !TextUtils.isEmpty(originAppId) ? originAppId : GoogleAppIdHelper.getGoogleAppId(context, null, null);
     }
 
     // Copies of the conditional user properties of origin (any when null) whose name starts with prefix.
-    public synchronized List<Bundle> z(String origin, String prefix) {
+    public synchronized List<Bundle> getConditionalUserProperties(String origin, String prefix) {
         return conditionalProperties.stream()
                 .filter(b -> (origin == null || origin.equals(b.getString("origin")))
                         && (prefix == null || String.valueOf(b.getString("name")).startsWith(prefix)))
@@ -86,15 +86,15 @@ public class r0_2 {
                 .collect(Collectors.toList());
     }
 
-    public synchronized String w() {
+    public synchronized String getCurrentScreenName() {
         return screenName;
     }
 
-    public synchronized String x() {
+    public synchronized String getCurrentScreenClass() {
         return screenClass;
     }
 
-    public String y() {
+    public String getAppVersion() {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
@@ -102,17 +102,17 @@ public class r0_2 {
         }
     }
 
-    public int m(String section) {
+    public int getMaxUserProperties(String section) {
         return 25;
     }
 
     // A copy of the user properties of section (all are public here).
-    public synchronized Map<String, Object> A(String section, String origin, boolean onlyPublic) {
+    public synchronized Map<String, Object> getUserProperties(String section, String origin, boolean onlyPublic) {
         return new HashMap<>(userProperties.getOrDefault(section, new HashMap<>()));
     }
 
     // Stores a conditional user property: a copy of data with its origin and name.
-    public synchronized void H(String origin, String name, Bundle data) {
+    public synchronized void setConditionalUserProperty(String origin, String name, Bundle data) {
         Bundle property = data == null ? new Bundle() : new Bundle(data);
         property.putString("origin", origin);
         property.putString("name", name);
@@ -120,25 +120,25 @@ public class r0_2 {
     }
 
     // Records bundle as an event; returns a copy of it when wantResult, else null.
-    public Bundle o(Bundle bundle, boolean wantResult) {
-        F(null, null, bundle);
+    public Bundle sendBundle(Bundle bundle, boolean wantResult) {
+        logEvent(null, null, bundle);
         return wantResult && bundle != null ? new Bundle(bundle) : null;
     }
 
-    public void b(Bundle savedState) {
-        F("activity_created", null, savedState);
+    public void onActivityCreated(Bundle savedState) {
+        logEvent("activity_created", null, savedState);
     }
 
-    public void c(Bundle savedState) {
-        F("activity_started", null, savedState);
+    public void onActivityStarted(Bundle savedState) {
+        logEvent("activity_started", null, savedState);
     }
 
-    public synchronized void d(Activity activity, String name, String className) {
+    public synchronized void setCurrentScreen(Activity activity, String name, String className) {
         screenName = name;
         screenClass = className;
     }
 
-    public synchronized void e(String section, String key, Object value, boolean isPublic) {
+    public synchronized void setUserProperty(String section, String key, Object value, boolean isPublic) {
         userProperties.computeIfAbsent(section, s -> new HashMap<>()).put(key, value);
     }
 }
