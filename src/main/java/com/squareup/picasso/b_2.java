@@ -11,17 +11,13 @@ import java.io.IOException;
  */
 class b_2 extends RequestHandler {
     // Length of the "file:///android_asset/" prefix
-    private static final int d;
-    private AssetManager c;
-    private final Object b = new Object();
-    private final Context a;
-
-    static {
-        d = 22;
-    }
+    private static final int ASSET_PREFIX_LENGTH = 22;
+    private AssetManager assetManager;
+    private final Object lock = new Object();
+    private final Context context;
 
     b_2(Context context) {
-        this.a = context;
+        this.context = context;
     }
 
     @Override
@@ -34,19 +30,19 @@ class b_2 extends RequestHandler {
 
     @Override
     public RequestHandler.Result load(Request request, int policy) throws IOException {
-        // The asset manager is fetched at most once, under lock b.
-        if (c == null) {
-            synchronized (b) {
-                if (c == null) {
-                    c = a.getAssets();
+        // The asset manager is fetched at most once, under lock.
+        if (assetManager == null) {
+            synchronized (lock) {
+                if (assetManager == null) {
+                    assetManager = context.getAssets();
                 }
             }
         }
-        okio.Source source = okio.Okio.source(c.open(j(request)));
+        okio.Source source = okio.Okio.source(assetManager.open(getFilePath(request)));
         return new RequestHandler.Result(source, Picasso.LoadedFrom.DISK);
     }
 
-    static String j(Request request) {
-        return request.uri.toString().substring(d);
+    static String getFilePath(Request request) {
+        return request.uri.toString().substring(ASSET_PREFIX_LENGTH);
     }
 }
