@@ -20,11 +20,11 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-public class GameSliderAdapter extends RecyclerView.Adapter {
+public class GameSliderAdapter extends RecyclerView.Adapter<GameSliderAdapter.ItemViewHolder> {
     private final Context context;
-    private final List items;
+    private final List<GameItem> items;
 
-    public GameSliderAdapter(Context context, List items) {
+    public GameSliderAdapter(Context context, List<GameItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -153,7 +153,7 @@ public class GameSliderAdapter extends RecyclerView.Adapter {
     }
 
     private void bindItem(ItemViewHolder itemViewHolder, int position) {
-        GameItem item = (GameItem) items.get(position);
+        GameItem item = items.get(position);
         Picasso.get().load(item.getImage()).into(itemViewHolder.image);
 
 
@@ -173,8 +173,8 @@ public class GameSliderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        bindItem((ItemViewHolder) holder, i);
+    public void onBindViewHolder(ItemViewHolder holder, int i) {
+        bindItem(holder, i);
     }
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {

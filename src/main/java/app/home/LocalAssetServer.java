@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class LocalAssetServer extends NanoHTTPD {
     private final Context context;
-    private final Map mimeTypes;
+    private final Map<String, String> mimeTypes;
 
     public LocalAssetServer(Context context) {
         super(8080); // Listen on port 8080
@@ -40,7 +40,7 @@ public class LocalAssetServer extends NanoHTTPD {
 
     private String getMimeType(String fileName) {
         String extension = getExtension(fileName);
-        return (String) mimeTypes.getOrDefault(extension, "application/octet-stream");
+        return mimeTypes.getOrDefault(extension, "application/octet-stream");
     }
 
     @Override

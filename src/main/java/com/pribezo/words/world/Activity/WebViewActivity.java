@@ -261,7 +261,7 @@ public class WebViewActivity extends Activity {
         ExitDialogBinding binding = ExitDialogBinding.inflate(getLayoutInflater());
 
         //Setting the Dialog Background to Transparent.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(binding.getRootView());
         // Width is set after the content view so the dialog spans the screen instead of wrapping
         // its content.
