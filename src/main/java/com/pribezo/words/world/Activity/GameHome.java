@@ -311,11 +311,11 @@ public class GameHome extends AppCompatActivity {
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
 
-        Button btnOk = dialogView.findViewById(R.id.refreshButton);
-        Button btnCancel = dialogView.findViewById(R.id.closeButton);
+        Button refreshButton = dialogView.findViewById(R.id.refreshButton);
+        Button closeButton = dialogView.findViewById(R.id.closeButton);
 
-        btnOk.setOnClickListener(v -> onRetryClick(dialog,v));
-        btnCancel.setOnClickListener(v -> dismissDialog(dialog,v));
+        refreshButton.setOnClickListener(v -> onRetryClick(dialog,v));
+        closeButton.setOnClickListener(v -> dismissDialog(dialog,v));
         dialog.show();
     }
     /**

@@ -96,7 +96,7 @@ public class MyApplication2 extends Application implements Application.ActivityL
          * 1000 * 60 * 60 * 4 = 14,400,000 ms; older ads count as unavailable.
          */
         private static final long FOUR_HOURS_MILLISECONDS = 1000L * 60 * 60 * 4;
-        private final ConsentManager consentHelper = ConsentManager.getInstance(getApplicationContext());
+        private final ConsentManager consentManager = ConsentManager.getInstance(getApplicationContext());
 
         private AppOpenAd appOpenAd = null;
         private boolean isLoadingAd = false;
@@ -166,7 +166,7 @@ public class MyApplication2 extends Application implements Application.ActivityL
             if (!isAdAvailable()) {
                 // The listener runs even when nothing is shown, so callers are never left waiting.
                 onShowAdCompleteListener.onShowAdComplete();
-                if (consentHelper.canRequestAds()) {
+                if (consentManager.canRequestAds()) {
                     // Loads through currentActivity here, but through the showing activity after a
                     // dismiss or failure.
                     loadAd(currentActivity);
@@ -184,7 +184,7 @@ public class MyApplication2 extends Application implements Application.ActivityL
                             isShowingAd = false;
 
                             onShowAdCompleteListener.onShowAdComplete();
-                            if (consentHelper.canRequestAds()) {
+                            if (consentManager.canRequestAds()) {
                                 loadAd(activity);
                             }
                         }
@@ -197,7 +197,7 @@ public class MyApplication2 extends Application implements Application.ActivityL
                             isShowingAd = false;
 
                             onShowAdCompleteListener.onShowAdComplete();
-                            if (consentHelper.canRequestAds()) {
+                            if (consentManager.canRequestAds()) {
                                 loadAd(activity);
                             }
                         }
